@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: not the real ad service.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}
