@@ -51,6 +51,7 @@ public class ListAdapter extends ArrayAdapter<navItem> {
                 navCount.setVisibility(View.INVISIBLE);
             }
             else{
+                navCount.setVisibility(View.VISIBLE);
                 navCountTxt.setText(item.getCount());
             }
 

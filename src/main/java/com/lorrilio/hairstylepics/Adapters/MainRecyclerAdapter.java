@@ -90,6 +90,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<MainRecyclerAdapte
             return bitmap;
 
         } catch (IOException e) {
+            Log.e("hzm", "image not loaded: " + imageFileName, e);
             return null;
         }
     }

@@ -109,6 +109,7 @@ public class fragment_image_pager_item extends Fragment {
             return bitmap;
 
         } catch (IOException e) {
+            Log.e("hzm", "image not loaded: " + imageFileName, e);
             return null;
         }
     }
