@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: not the real ad service.
-// It loads an ad for any ad unit id and shows nothing: show only logs that it was asked to.
+// It loads an ad for any non-empty ad unit id and shows nothing: show only logs that it was asked to.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
