@@ -41,17 +41,17 @@ public class ListAdapter extends ArrayAdapter<navItem> {
             ImageView navImage = convertView.findViewById(R.id.navImage);
             TextView navTitle = convertView.findViewById(R.id.navTitle);
             TextView navCountTxt = convertView.findViewById(R.id.navCount);
-            LinearLayout navCount = convertView.findViewById(R.id.navCountLayout);
+            LinearLayout navCountLayout = convertView.findViewById(R.id.navCountLayout);
 
             navImage.setImageResource(item.getImageResource());
             navTitle.setText(item.getTitle());
 
 
             if(item.getCount().equals("0")){
-                navCount.setVisibility(View.INVISIBLE);
+                navCountLayout.setVisibility(View.INVISIBLE);
             }
             else{
-                navCount.setVisibility(View.VISIBLE);
+                navCountLayout.setVisibility(View.VISIBLE);
                 navCountTxt.setText(item.getCount());
             }
 
