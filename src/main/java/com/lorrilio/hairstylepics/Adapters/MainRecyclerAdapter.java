@@ -105,7 +105,6 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<MainRecyclerAdapte
 
     @Override
     public void onBindViewHolder(CustomViewHolder customViewHolder, int pos) {
-        final int position = pos;
         final Bitmap Item = loadImage(categoryItemList.get(pos));
         customViewHolder.meal_img.setImageBitmap(Item);
 
@@ -117,7 +116,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<MainRecyclerAdapte
                 Intent intent = new Intent(mContext, activity_image_info.class);
                 intent.putExtra("meal_info", Item);
                 intent.putStringArrayListExtra("Image_List", categoryItemList);
-                intent.putExtra("Selected_Image_Index", position);
+                intent.putExtra("Selected_Image_Index", pos);
                 mContext.startActivity(intent);
                 sharedData.ClickCount++;
                 if (sharedData.ClickCount % 2 == 0 && sharedData.ClickCount != 0) {
